@@ -51,8 +51,7 @@ public class LBSModule extends ReactContextBaseJavaModule
   
   @Override
   public Map<String, Object> getConstants() {
-    final Map<String, Object> constants = MapBuilder.newHashMap();
-    return constants;
+    return MapBuilder.newHashMap();
   }
 
   private void sendEvent(String eventName, @Nullable WritableMap params) {
